@@ -1,0 +1,23 @@
+import com.jalrarel.bluray.jvmbi.*;
+
+/**
+ * Plays the player's runtime for one xlet.
+ */
+public class Example {
+	public static void main(String[] args) {
+		final ThreadGroup xlet = new ThreadGroup("xlet");
+		AppContextHandler handler = AppContextHandler.getInstance(xlet);
+		System.out.println("handler: " + AppContextHandler.getHandler(xlet) + ", event queue: " + handler.getEventQueue());
+		JvmbiSecurityManagerBase manager = new JvmbiSecurityManagerBase() {
+			public ThreadGroup getThreadGroupToAppContext() {
+				return xlet;
+			}
+		};
+		System.out.println("security manager's context: " + manager.getAppContext());
+		VMAction.doAction(VMAction.ACTION_CLEAN_JAR_CACHE);
+		System.out.println("JAR cache cleaned");
+		System.out.println("disposer types: " + new PreDisposer().getType() + ", " + new PostDisposer().getType());
+		handler.dispose();
+		System.out.println("after dispose: event queue " + handler.getEventQueue() + ", handler " + AppContextHandler.getHandler(xlet));
+	}
+}
