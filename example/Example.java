@@ -1,8 +1,5 @@
 import com.jalrarel.bluray.jvmbi.*;
 
-/**
- * Plays the player's runtime for one xlet.
- */
 public class Example {
 	public static void main(String[] args) {
 		final ThreadGroup xlet = new ThreadGroup("xlet");
@@ -13,9 +10,8 @@ public class Example {
 				return xlet;
 			}
 		};
-		System.out.println("security manager's context: " + manager.getAppContext());
+		System.out.println("manager's context: " + manager.getAppContext());
 		VMAction.doAction(VMAction.ACTION_CLEAN_JAR_CACHE);
-		System.out.println("JAR cache cleaned");
 		System.out.println("disposer types: " + new PreDisposer().getType() + ", " + new PostDisposer().getType());
 		handler.dispose();
 		System.out.println("after dispose: event queue " + handler.getEventQueue() + ", handler " + AppContextHandler.getHandler(xlet));

@@ -10,9 +10,11 @@ import sun.awt.SunToolkit;
 
 public class AppContextHandler {
 	public static AppContextHandler getHandler(final ThreadGroup tg) {
-		if (_map == null)
-			return null;
-		return (AppContextHandler) _map.get(tg);
+		synchronized (syncObject) {
+			if (_map == null)
+				return null;
+			return (AppContextHandler) _map.get(tg);
+		}
 	}
 
 	private static final Object syncObject = new Object();
@@ -54,7 +56,7 @@ public class AppContextHandler {
 				synchronized (syncObject) {
 					t.start();
 					try {
-						syncObject.wait();
+						while (contextTemp == null) syncObject.wait();
 					} catch (InterruptedException _ex) {
 					}
 				}
@@ -63,9 +65,11 @@ public class AppContextHandler {
 		});
 		handler = new AppContextHandler();
 		handler.contextInner = context;
-		if (_map == null)
-			_map = new HashMap();
-		_map.put(finalTG, handler);
+		synchronized (syncObject) {
+			if (_map == null)
+				_map = new HashMap();
+			_map.put(finalTG, handler);
+		}
 		return handler;
 	}
 
@@ -84,9 +88,11 @@ public class AppContextHandler {
 			contextInner.dispose();
 			contextInner = null;
 		}
-		if (_map != null) {
-		    _map.clear();
-		    _map = null;
+		synchronized (syncObject) {
+			if (_map != null) {
+			    _map.clear();
+			    _map = null;
+			}
 		}
 	}
 
