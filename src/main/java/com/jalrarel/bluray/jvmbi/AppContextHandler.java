@@ -36,13 +36,10 @@ public class AppContextHandler {
 
 			public Object run() {
 				Thread t;
-				ThreadGroup threadGroup;
-
-				threadGroup = finalTG;
 
 				// The context is created on a thread inside finalTG, so it belongs to that group.
 				t = new Thread(
-						threadGroup,
+						finalTG,
 						new Runnable() {
 							public void run() {
 								synchronized (syncObject) {
