@@ -25,9 +25,9 @@ public class AppContextHandler {
 	 * Synchronized so concurrent callers for one thread group get the same handler rather than two
 	 * contexts.
 	 */
-	public static synchronized AppContextHandler getInstance(final ThreadGroup finalTG) {
+	public static synchronized AppContextHandler getInstance(final ThreadGroup threadGroup) {
 		AppContextHandler handler;
-		handler = getHandler(finalTG);
+		handler = getHandler(threadGroup);
 		if(handler != null)
 			return handler;
 		final AppContext context = (AppContext) AccessController
@@ -37,9 +37,9 @@ public class AppContextHandler {
 			public Object run() {
 				Thread t;
 
-				// The context is created on a thread inside finalTG, so it belongs to that group.
+				// The context is created on a thread inside threadGroup, so it belongs to that group.
 				t = new Thread(
-						finalTG,
+						threadGroup,
 						new Runnable() {
 							public void run() {
 								synchronized (syncObject) {
@@ -65,7 +65,7 @@ public class AppContextHandler {
 		synchronized (syncObject) {
 			if (_map == null)
 				_map = new HashMap();
-			_map.put(finalTG, handler);
+			_map.put(threadGroup, handler);
 		}
 		return handler;
 	}
